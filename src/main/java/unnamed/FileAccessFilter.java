@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Accepts only non-hidden files that are writable when key is 0, or readable when key is 1.
  */
-public final class FileAccessFilter extends Lambda implements Function1<File, Boolean> {
+public final class FileAccessFilter extends Lambda<Boolean> implements Function1<File, Boolean> {
     public static final FileAccessFilter writableFilter = new FileAccessFilter(0);
     public static final FileAccessFilter readableFilter = new FileAccessFilter(1);
     // 0 accepts visible writable files, 1 accepts visible readable files
@@ -30,13 +30,13 @@ public final class FileAccessFilter extends Lambda implements Function1<File, Bo
                 throw null;
             }
             if (file == null) {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 throw null;
             }
             return !file.isHidden() && file.canRead();
         }
         if (file == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(file, "it");
             throw null;
         }
         return !file.isHidden() && file.canWrite();

@@ -25,7 +25,7 @@ public final class AsyncKt {
         }
         // A null task fails here, before anything is submitted.
         if (task == null) {
-            Intrinsics.throwParameterIsNullException("task");
+            Intrinsics.checkNotNullParameter(task, "task");
             throw null;
         }
         // The task is handed the WeakHolder rather than obj itself, and must read weakRef to reach
@@ -36,11 +36,11 @@ public final class AsyncKt {
     public static final void runOnUiThread(Context runOnUiThread, final Function1<? super Context, Unit> f) {
         final Context fCtx;
         if (runOnUiThread == null) {
-            Intrinsics.throwParameterIsNullException("$this$runOnUiThread");
+            Intrinsics.checkNotNullParameter(runOnUiThread, "$this$runOnUiThread");
             throw null;
         }
         if (f == null) {
-            Intrinsics.throwParameterIsNullException("f");
+            Intrinsics.checkNotNullParameter(f, "f");
             throw null;
         }
         // On the main thread f runs at once. On any other thread it is posted to the main handler
@@ -60,11 +60,11 @@ public final class AsyncKt {
 
     public static final <T> void onCompleteUi(WeakHolder<T> onCompleteUi, final Function1<? super T, Unit> f) {
         if (onCompleteUi == null) {
-            Intrinsics.throwParameterIsNullException("$this$onComplete");
+            Intrinsics.checkNotNullParameter(onCompleteUi, "$this$onComplete");
             throw null;
         }
         if (f == null) {
-            Intrinsics.throwParameterIsNullException("f");
+            Intrinsics.checkNotNullParameter(f, "f");
             throw null;
         }
         // The referent is read here on the calling thread. f is called even when it is null
@@ -88,11 +88,11 @@ public final class AsyncKt {
      */
     public static final <T> boolean uiThreadIfAlive(WeakHolder<T> uiThread, final Function1<? super T, Unit> f) {
         if (uiThread == null) {
-            Intrinsics.throwParameterIsNullException("$this$uiThread");
+            Intrinsics.checkNotNullParameter(uiThread, "$this$uiThread");
             throw null;
         }
         if (f == null) {
-            Intrinsics.throwParameterIsNullException("f");
+            Intrinsics.checkNotNullParameter(f, "f");
             throw null;
         }
         // Reading the referent once keeps a strong reference in the runnable, so it cannot be

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Default error handler for doAsync. It prints the stack trace, and a null throwable throws
  * instead.
  */
-public final class ErrorPrinter extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorPrinter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorPrinter INSTANCE = new ErrorPrinter();
 
     public ErrorPrinter() {
@@ -23,7 +23,7 @@ public final class ErrorPrinter extends Lambda implements Function1<Throwable, U
             th2.printStackTrace();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("throwable");
+        Intrinsics.checkNotNullParameter(th2, "throwable");
         throw null;
     }
 }

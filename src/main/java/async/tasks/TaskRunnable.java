@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * The body doAsync submits. Any Throwable from task, Errors included, goes to errorHandler, and is
  * dropped when there is none.
  */
-public final class TaskRunnable extends Lambda implements Function0<Unit> {
+public final class TaskRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final Function1 task;
     public final WeakHolder weakHolder;
     public final Function1 errorHandler;
