@@ -24,11 +24,11 @@ public final class TaskRunnable extends Lambda<Unit> implements Function0<Unit> 
     @Override
     public Unit invoke() {
         try {
-            Unit result = (Unit) this.task.invoke(this.weakHolder);
+            this.task.invoke(this.weakHolder);
         } catch (Throwable th) {
             Function1 handler = this.errorHandler;
             if (handler != null) {
-                Unit handled = (Unit) handler.invoke(th);
+                handler.invoke(th);
             }
         }
         // Unit is returned whether the task failed or not, unless the handler itself throws.
