@@ -18,12 +18,11 @@ public final class ErrorPrinter extends Lambda<Unit> implements Function1<Throwa
 
     @Override
     public Unit invoke(Throwable th) {
-        Throwable th2 = th;
-        if (th2 != null) {
-            th2.printStackTrace();
+        if (th != null) {
+            th.printStackTrace();
             return Unit.INSTANCE;
         }
-        Intrinsics.checkNotNullParameter(th2, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         throw null;
     }
 }
