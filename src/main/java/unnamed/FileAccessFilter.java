@@ -15,14 +15,13 @@ public final class FileAccessFilter extends Lambda<Boolean> implements Function1
     // 0 accepts visible writable files, 1 accepts visible readable files
     public final int key;
 
-    public FileAccessFilter(int i2) {
+    public FileAccessFilter(int key) {
         super(1);
-        this.key = i2;
+        this.key = key;
     }
 
     @Override
     public final Boolean invoke(File file) {
-        int key = this.key;
         if (key != 0) {
             if (key != 1) {
                 // Any key other than 0 or 1 fails here, since throwing null raises
