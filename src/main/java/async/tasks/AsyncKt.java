@@ -34,7 +34,6 @@ public final class AsyncKt {
     }
 
     public static final void runOnUiThread(Context runOnUiThread, final Function1<? super Context, Unit> f) {
-        final Context fCtx;
         if (runOnUiThread == null) {
             Intrinsics.checkNotNullParameter(runOnUiThread, "$this$runOnUiThread");
             throw null;
@@ -46,11 +45,10 @@ public final class AsyncKt {
         // On the main thread f runs at once. On any other thread it is posted to the main handler
         // and runs after this method returns.
         if (!Intrinsics.areEqual(UiThreadHelper.getMainThread(), Thread.currentThread())) {
-            fCtx = runOnUiThread;
             UiThreadHelper.getHandler().post(new Runnable() {
                 @Override
                 public final void run() {
-                    f.invoke(fCtx);
+                    f.invoke(runOnUiThread);
                 }
             });
             return;
