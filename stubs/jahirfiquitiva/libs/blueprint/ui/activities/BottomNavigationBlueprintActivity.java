@@ -33,11 +33,11 @@ public abstract class BottomNavigationBlueprintActivity extends Activity {
             Button button = new Button(this);
             button.setText(item.title);
             button.setOnClickListener(v -> section.setText(item.title));
-            bar.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+            bar.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(section, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(section, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(bar);
         setContentView(root);
         bar.getChildAt(0).performClick();
